@@ -1,0 +1,6 @@
+// Stand-in of Minecraft's ActionResult (class_1269): SUCCESS, and PASS for items that do nothing.
+package net.minecraft;
+
+public enum class_1269 {
+    field_5812, field_5811
+}

@@ -1,0 +1,18 @@
+// Stand-in of Minecraft's ServerPlayerEntity (class_3222): the player on the server, its inventory and what it dropped.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_3222 {
+    private final class_1661 inventory = new class_1661();
+    public final List<class_1799> dropped = new ArrayList<>();
+
+    public class_1661 method_31548() {
+        return inventory;
+    }
+
+    public void method_7328(class_1799 stack, boolean retainOwnership) {
+        dropped.add(stack);
+    }
+}
