@@ -28,6 +28,7 @@ public final class Example {
         for (String arg : args) registerItem(arg);
         class_310 client = class_310.method_1551();
         client.join();
+        client.serverPlayer.creative = true;
         openMenu(client);
         System.out.println("Screen open: " + client.screen.getClass().getName());
         System.out.println("Music playing: " + !client.method_1483().playing.isEmpty());

@@ -61,7 +61,8 @@ public class SuperDuperStuffMenu implements ModInitializer {
             context.server().execute(() -> {
                 try {
                     class_3222 player = context.player();
-                    if (player == null) return;
+                    // Only a player in creative mode or an operator may take items
+                    if (player == null || !(player.method_7337() || player.method_5687(2))) return;
 
                     class_2960 id = class_2960.method_60654(payload.itemId());
                     Optional<class_1792> itemOpt = class_7923.field_41178.method_17966(id);

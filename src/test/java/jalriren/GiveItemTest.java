@@ -39,7 +39,9 @@ class GiveItemTest {
 
     @BeforeEach
     void join() {
+        CLIENT.method_1507(null);
         CLIENT.join();
+        CLIENT.serverPlayer.creative = true;
         openMenu(CLIENT);
     }
 
@@ -59,6 +61,17 @@ class GiveItemTest {
         CLIENT.click(FIRST_SLOT_X + 18, FIRST_SLOT_Y);
         assertSame(sword, CLIENT.serverPlayer.dropped.get(0).method_7909());
         assertEquals(64, CLIENT.serverPlayer.dropped.get(0).count);
+    }
+
+    @Test
+    void onlyCreativePlayersAndOperatorsAreGivenItems() {
+        CLIENT.serverPlayer.creative = false;
+        CLIENT.click(FIRST_SLOT_X + 18, FIRST_SLOT_Y);
+        assertTrue(inventory().slots[0].method_7960());
+
+        CLIENT.serverPlayer.permissionLevel = 2;
+        CLIENT.click(FIRST_SLOT_X + 18, FIRST_SLOT_Y);
+        assertSame(sword, inventory().slots[0].method_7909());
     }
 
     @Test

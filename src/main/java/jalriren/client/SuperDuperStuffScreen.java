@@ -205,8 +205,8 @@ public class SuperDuperStuffScreen extends class_437 {
         String[] parts = namespace.split("[-_]");
         StringBuilder sb = new StringBuilder();
         for (String part : parts) {
-            // Skip random generated IDs, but keep readable words
-            if (!part.isEmpty() && (part.length() < 8 || !part.matches("[a-z0-9]+"))) {
+            // Skip random generated IDs (8 or more letters and digits, with a digit), but keep readable words
+            if (!part.isEmpty() && (part.length() < 8 || !part.matches("[a-z]*[0-9][a-z0-9]*"))) {
                 if (sb.length() > 0) sb.append(" ");
                 sb.append(Character.toUpperCase(part.charAt(0)));
                 if (part.length() > 1) {
