@@ -29,6 +29,8 @@ import net.minecraft.class_437;
 import net.minecraft.class_7923;
 import net.minecraft.class_9848;
 
+import org.lwjgl.glfw.GLFW;
+
 import jalriren.network.GiveItemPayload;
 
 @Environment(EnvType.CLIENT)
@@ -595,7 +597,7 @@ public class SuperDuperStuffScreen extends class_437 {
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
         // Either key code closes the screen instead of reaching super.
-        if (keyCode == 256 || keyCode == 77) {
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE || keyCode == GLFW.GLFW_KEY_M) {
             method_25419();
             return true;
         }
