@@ -324,7 +324,7 @@ public class SuperDuperStuffScreen extends class_437 {
         // pulse hardest. At the peak the layer alphas are 0.20, 0.26 and 0.44.
         drawGlowLayer(context, 8, glowColor, GLOW_BASE_ALPHA + pulse * 0.10f);
         drawGlowLayer(context, 5, glowColor, GLOW_BASE_ALPHA + pulse * 0.16f);
-        drawGlowLayer(context, 3, glowColor, GLOW_BASE_ALPHA + pulse * 0.34f);
+        drawGlowLayer(context, 3, glowColor, GLOW_BASE_ALPHA + pulse * GLOW_PEAK_ALPHA);
     }
 
     private int getRainbowColor(float offset) {
