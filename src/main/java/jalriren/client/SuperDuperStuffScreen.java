@@ -31,6 +31,7 @@ import net.minecraft.class_9848;
 
 import org.lwjgl.glfw.GLFW;
 
+import jalriren.SuperDuperStuffMenu;
 import jalriren.network.GiveItemPayload;
 
 @Environment(EnvType.CLIENT)
@@ -251,7 +252,7 @@ public class SuperDuperStuffScreen extends class_437 {
         // The beat glow measures its phase from this time, so it restarts with the track.
         this.musicStartTimeMs = System.currentTimeMillis();
         loopingMusic = new class_1109(
-                class_2960.method_60655("super-duper-stuff-menu-gpzqp224",
+                class_2960.method_60655(SuperDuperStuffMenu.MOD_ID,
                         "jeff_shop_music_made_with_voicemod_5zpmfykrd8ywegbiwugdwoljb4jhvp"),
             class_3419.field_15250,
             MUSIC_VOLUME,

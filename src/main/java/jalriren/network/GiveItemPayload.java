@@ -6,10 +6,12 @@ import net.minecraft.class_9129;
 import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 
+import jalriren.SuperDuperStuffMenu;
+
 public record GiveItemPayload(String itemId) implements class_8710 {
 	
 	public static final class_9154<GiveItemPayload> ID = new class_9154(
-		class_2960.method_60655("super-duper-stuff-menu-gpzqp224", "give_item")
+		class_2960.method_60655(SuperDuperStuffMenu.MOD_ID, "give_item")
 	);
 	
 	/**
