@@ -515,9 +515,8 @@ public class SuperDuperStuffScreen extends class_437 {
         }
 
         if (items.isEmpty()) {
-            String emptyMsg = "No mod items found in this category!";
             context.method_51439(this.field_22793,
-                    class_2561.method_43470(emptyMsg).method_27692(class_124.field_1080),
+                    class_2561.method_43470("No mod items found in this category!").method_27692(class_124.field_1080),
                     gridStartX + 10, gridStartY + 40, 0xFF888888, true);
             context.method_51439(this.field_22793,
                     class_2561.method_43470("Install more mods to see items here.").method_27692(class_124.field_1063),

@@ -10,7 +10,7 @@ import jalriren.SuperDuperStuffMenu;
 
 public record GiveItemPayload(String itemId) implements class_8710 {
 	
-	public static final class_9154<GiveItemPayload> ID = new class_9154(
+	public static final class_9154<GiveItemPayload> ID = new class_9154<>(
 		class_2960.method_60655(SuperDuperStuffMenu.MOD_ID, "give_item")
 	);
 	
